@@ -1,0 +1,4 @@
+package com.strongloop.android.loopback;
+
+public class User extends Model {
+}

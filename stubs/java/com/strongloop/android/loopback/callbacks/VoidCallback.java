@@ -1,0 +1,7 @@
+package com.strongloop.android.loopback.callbacks;
+
+public interface VoidCallback {
+    void onSuccess();
+
+    void onError(Throwable t);
+}
