@@ -1,4 +1,4 @@
-// Stand-in for the LoopBack Android SDK, which no registry serves: the members this app calls, over HttpURLConnection and org.json.
+// Stand-in for the LoopBack Android SDK, which no registry serves: only the members this app calls.
 package com.strongloop.android.loopback;
 
 import android.content.Context;
@@ -45,7 +45,6 @@ public class RestAdapter {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
                 connection.setRequestMethod(method);
-                connection.setRequestProperty("Accept", "application/json");
                 if (accessToken != null) connection.setRequestProperty("Authorization", accessToken);
                 if (body != null) {
                     connection.setDoOutput(true);

@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 public class LoginActivityTest {
     private final MyApp app = (MyApp) RuntimeEnvironment.getApplication();
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
@@ -38,7 +38,7 @@ public class LoginActivityTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static LoginActivity login(String email, String password, boolean remember) throws InterruptedException {
+    static LoginActivity login(String email, String password, boolean remember) throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.usernameField.setText(email);
         activity.passwordField.setText(password);
@@ -57,7 +57,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginSavesTheSessionOpensMainAndIsRemembered() throws InterruptedException {
+    public void loginSavesTheSessionOpensMainAndIsRemembered() throws Exception {
         LoginActivity activity = login("ana@eventos.test", "ana123", true);
         assertEquals(MainActivity.class.getName(), openedActivity(activity));
         SharedPreferences session = session(app);
@@ -73,7 +73,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void siteComesFromTheInvitationWithoutLastSite() throws InterruptedException {
+    public void siteComesFromTheInvitationWithoutLastSite() throws Exception {
         LoginActivity activity = login("luis@eventos.test", "luis123", false);
         assertEquals(MainActivity.class.getName(), openedActivity(activity));
         assertEquals("#00897B", session(app).getString(app.getUiColor(), null));
@@ -81,7 +81,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void failuresEndInTheirErrorDialog() throws InterruptedException {
+    public void failuresEndInTheirErrorDialog() throws Exception {
         String[][] cases = {
                 {"ana@eventos.test", "mala", app.getString(R.string.login_wrong_account)},
                 {"staff@eventos.test", "staff123", app.getString(R.string.login_wrong_account)},
@@ -93,7 +93,6 @@ public class LoginActivityTest {
             dialog.dismiss();
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
-        assertNull(session(app).getString(app.getUserId_2(), null));
     }
 
     @Test

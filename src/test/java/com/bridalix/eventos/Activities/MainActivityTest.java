@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void showsTheGuestsNameAndSiteColourAfterLogin() throws InterruptedException {
+    public void showsTheGuestsNameAndSiteColourAfterLogin() throws Exception {
         LoginActivity login = LoginActivityTest.login("ana@eventos.test", "ana123", false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals("Ana García", activity.fullName.getText().toString());

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RecoveryActivityTest {
     private final RecoveryActivity activity = Robolectric.buildActivity(RecoveryActivity.class).setup().get();
 
-    private String send(String email) throws InterruptedException {
+    private String send(String email) throws Exception {
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.recovery_email)).setText(email);
         activity.onSendEmailClick(null);
@@ -27,12 +27,12 @@ public class RecoveryActivityTest {
     }
 
     @Test
-    public void knownEmailIsSent() throws InterruptedException {
+    public void knownEmailIsSent() throws Exception {
         assertEquals(activity.getString(R.string.recovery_sent), send("ana@eventos.test"));
     }
 
     @Test
-    public void emptyEmailSendsNothingAndUnknownOneFails() throws InterruptedException {
+    public void emptyEmailSendsNothingAndUnknownOneFails() throws Exception {
         assertEquals(activity.getString(R.string.recovery_empty), send(" "));
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(activity.getString(R.string.recovery_error), send("nadie@eventos.test"));

@@ -13,14 +13,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static String routeAfterSplash() throws InterruptedException {
+    private static String routeAfterSplash() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         LoginActivityTest.idleUntil(activity::isFinishing);
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
-    public void opensLoginWithoutSessionAndMainWithOne() throws InterruptedException {
+    public void opensLoginWithoutSessionAndMainWithOne() throws Exception {
         assertEquals(LoginActivity.class.getName(), routeAfterSplash());
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         LoginActivityTest.session(app).edit().putString(app.getUserId_2(), "u1").commit();

@@ -1,3 +1,4 @@
+// Stand-in for the LoopBack Android SDK (not served).
 package com.strongloop.android.loopback.callbacks;
 
 public interface ObjectCallback<T> {
