@@ -42,9 +42,10 @@ public class ModelRepository<T extends Model> {
 
     public void findAll(ListCallback<T> callback) {
         invoke("GET", "", null, json -> {
+            JSONArray array = (JSONArray) json;
             List<T> models = new ArrayList<>();
-            for (int i = 0; i < ((JSONArray) json).length(); i++)
-                models.add(createObject(modelClass, ((JSONArray) json).optJSONObject(i)));
+            for (int i = 0; i < array.length(); i++)
+                models.add(createObject(modelClass, array.optJSONObject(i)));
             callback.onSuccess(models);
         }, callback::onError);
     }

@@ -77,8 +77,9 @@ public class MainActivity extends AppCompatActivity {
 
         String uiColor = userPreferences.getString(app.getUiColor(), null);
         if (uiColor != null) {
-            collapsingLayout.setBackgroundColor(Color.parseColor(uiColor));
-            collapsingLayout.setContentScrimColor(Color.parseColor(uiColor));
+            int color = Color.parseColor(uiColor);
+            collapsingLayout.setBackgroundColor(color);
+            collapsingLayout.setContentScrimColor(color);
         }
     }
 
