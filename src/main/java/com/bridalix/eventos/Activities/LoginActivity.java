@@ -136,10 +136,12 @@ public class LoginActivity extends AppCompatActivity {
         SharedPreferences userPreferences = getSharedPreferences(app.getSharedPreferencesFile(), MODE_PRIVATE);
         SharedPreferences.Editor editor = userPreferences.edit();
 
+        editor.remove(app.getPassword());
         if (remember) {
             editor.putString(app.getUserName(), userName);
-            editor.putString(app.getPassword(), password);
             editor.putBoolean(app.getRemember(), remember);
+        } else {
+            editor.remove(app.getUserName()).remove(app.getRemember());
         }
         editor.putString("organizationId", organizationId);
         editor.putString("authoritation", authorization);

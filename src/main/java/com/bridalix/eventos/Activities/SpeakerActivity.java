@@ -33,6 +33,7 @@ public class SpeakerActivity extends AppCompatActivity {
     TextView speakertittle;
     @BindView(R.id.speaker_description)
     JustifiedTextView speakerdescription;
+    Target backgroundTarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class SpeakerActivity extends AppCompatActivity {
 
             Picasso.with(this)
                     .load(extras.getString("backgroundURL"))
-                    .into(new Target() {
+                    .into(backgroundTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             content_bg.setBackground(new BitmapDrawable(bitmap));

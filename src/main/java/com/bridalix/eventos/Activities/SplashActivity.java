@@ -16,6 +16,7 @@ import java.util.TimerTask;
 public class SplashActivity extends AppCompatActivity {
     private static final long SPLASH_SCREEN_DELAY = 1000;
     private static final String TAG = SplashActivity.class.getName();
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,13 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task, SPLASH_SCREEN_DELAY);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -69,7 +69,9 @@ public class LoginActivityTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(again.rememberBox.isChecked());
         assertEquals("ana@eventos.test", again.usernameField.getText().toString());
-        assertEquals("ana123", again.passwordField.getText().toString());
+        assertEquals("", again.passwordField.getText().toString());
+        login("ana@eventos.test", "ana123", false);
+        assertNull(session.getString(app.getUserName(), null));
     }
 
     @Test
