@@ -57,13 +57,6 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         showSession();
-        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                showSession();
-                swipeLayout.setRefreshing(false);
-            }
-        });
     }
 
     private void showSession() {

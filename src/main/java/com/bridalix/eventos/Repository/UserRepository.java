@@ -2,7 +2,7 @@ package com.bridalix.eventos.Repository;
 
 import com.strongloop.android.loopback.callbacks.VoidCallback;
 
-import java.util.Collections;
+import java.util.Map;
 
 public class UserRepository extends com.strongloop.android.loopback.UserRepository<User> {
     public interface LoginCallback extends com.strongloop.android.loopback.UserRepository.LoginCallback<User> {
@@ -13,6 +13,6 @@ public class UserRepository extends com.strongloop.android.loopback.UserReposito
     }
 
     public void resetPassword(String email, final VoidCallback callback) {
-        invoke("POST", "/reset", Collections.singletonMap("email", email), reply -> callback.onSuccess(), callback::onError);
+        invoke("POST", "/reset", Map.of("email", email), reply -> callback.onSuccess(), callback::onError);
     }
 }
