@@ -145,7 +145,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         editor.putString("organizationId", organizationId);
         editor.putString("authoritation", authorization);
-        editor.putString(app.getUserId_2(), userId);
+        editor.putString(app.getUserIdKey(), userId);
         editor.putString(app.getFirstName(), firstName);
         editor.putString(app.getLastName(), lastName);
         editor.putString(app.getProfilePicture(), profilePicture);

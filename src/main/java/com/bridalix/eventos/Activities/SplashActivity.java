@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 MyApp app = (MyApp) getApplicationContext();
                 SharedPreferences userPreferences = getSharedPreferences(app.getSharedPreferencesFile(), MODE_PRIVATE);
-                String userId = userPreferences.getString(app.getUserId_2(), null);
+                String userId = userPreferences.getString(app.getUserIdKey(), null);
 
                 if (userId != null) {
                     Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);

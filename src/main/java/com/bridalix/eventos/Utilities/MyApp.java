@@ -18,7 +18,7 @@ public class MyApp extends Application {
     public String getRemember() { return "remember"; }
     public String getUserName() { return "userName"; }
     public String getPassword() { return "password"; }
-    public String getUserId_2() { return "userId"; }
+    public String getUserIdKey() { return "userId"; }
     public String getFirstName() { return "firstName"; }
     public String getLastName() { return "lastName"; }
     public String getProfilePicture() { return "profilePicture"; }

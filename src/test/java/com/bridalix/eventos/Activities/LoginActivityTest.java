@@ -61,7 +61,7 @@ public class LoginActivityTest {
         LoginActivity activity = login("ana@eventos.test", "ana123", true);
         assertEquals(MainActivity.class.getName(), openedActivity(activity));
         SharedPreferences session = session(app);
-        assertEquals("u1", session.getString(app.getUserId_2(), null));
+        assertEquals("u1", session.getString(app.getUserIdKey(), null));
         assertEquals("García", session.getString(app.getLastName(), null));
         assertEquals("#8E24AA", session.getString(app.getUiColor(), null));
         assertEquals("O+", session.getString(app.getBloodType(), null));

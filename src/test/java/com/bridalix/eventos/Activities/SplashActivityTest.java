@@ -23,7 +23,7 @@ public class SplashActivityTest {
     public void opensLoginWithoutSessionAndMainWithOne() throws Exception {
         assertEquals(LoginActivity.class.getName(), routeAfterSplash());
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        LoginActivityTest.session(app).edit().putString(app.getUserId_2(), "u1").commit();
+        LoginActivityTest.session(app).edit().putString(app.getUserIdKey(), "u1").commit();
         assertEquals(MainActivity.class.getName(), routeAfterSplash());
     }
 }
